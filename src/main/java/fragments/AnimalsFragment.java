@@ -76,4 +76,11 @@ public class AnimalsFragment extends Fragment {
 
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isPlaying) {
+            mediaPlayer.release();
+        }
+    }
 }

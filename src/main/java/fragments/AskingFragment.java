@@ -66,4 +66,11 @@ public class AskingFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isPlaying) {
+            mediaPlayer.release();
+        }
+    }
 }

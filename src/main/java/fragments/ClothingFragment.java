@@ -69,4 +69,11 @@ public class ClothingFragment extends Fragment {
 
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isPlaying) {
+            mediaPlayer.release();
+        }
+    }
 }

@@ -72,4 +72,11 @@ public class GreetingFragment extends Fragment {
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isPlaying) {
+            mediaPlayer.release();
+        }
+    }
 }

@@ -100,4 +100,11 @@ public class ObjectsFragment extends Fragment {
 
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isPlaying) {
+            mediaPlayer.release();
+        }
+    }
 }

@@ -83,4 +83,12 @@ public class PoliteFragment extends Fragment {
         });
         return view;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isPlaying) {
+            mediaPlayer.release();
+        }
+    }
 }

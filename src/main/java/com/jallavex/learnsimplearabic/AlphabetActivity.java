@@ -137,4 +137,11 @@ public class AlphabetActivity extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (isPlaying) {
+			mediaPlayer.release();
+		}
+	}
 }

@@ -83,4 +83,11 @@ public class ColorsActivity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (isPlaying) {
+			mediaPlayer.release();
+		}
+	}
 }

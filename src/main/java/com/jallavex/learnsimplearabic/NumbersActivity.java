@@ -80,4 +80,12 @@ public class NumbersActivity extends Activity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isPlaying) {
+            mediaPlayer.release();
+        }
+    }
 }
