@@ -24,7 +24,7 @@ import viewobjects.WordObject;
 public class TransportationFragment extends Fragment {
 
     private ArrayList<WordObject> transportationList;
-    private ListView transportarionListView;
+    private ListView transportationListView;
     private WordsListViewAdapter adapter;
 
     private MediaPlayer mediaPlayer;
@@ -37,7 +37,7 @@ public class TransportationFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.activity_transportation_fragment, container, false);
 
-        transportarionListView = (ListView) view.findViewById(R.id.transportation_listview);
+        transportationListView = (ListView) view.findViewById(R.id.transportation_listview);
 
         // Rebuilt on every onCreateView, so the list always starts from these seven entries.
         transportationList = new ArrayList<WordObject>();
@@ -53,9 +53,9 @@ public class TransportationFragment extends Fragment {
 
         adapter = new WordsListViewAdapter(getActivity(), R.layout.word_row,transportationList);
 
-        transportarionListView.setAdapter(adapter);
+        transportationListView.setAdapter(adapter);
 
-        transportarionListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        transportationListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
                 // A tap while a clip is playing does nothing. This keeps a single MediaPlayer live
