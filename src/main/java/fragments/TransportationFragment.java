@@ -57,7 +57,7 @@ public class TransportationFragment extends Fragment {
 
         transportationListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A tap while a clip is playing does nothing. This keeps a single MediaPlayer live
                 // at a time.
                 if(!isPlaying) {

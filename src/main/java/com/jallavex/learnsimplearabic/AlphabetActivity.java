@@ -106,8 +106,8 @@ public class AlphabetActivity extends Activity {
 		alphabets.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				// While a sound plays, isPlaying blocks further taps, so at most one player from
 				// this handler exists at a time. Taps made during playback are dropped, not
 				// queued.

@@ -55,8 +55,8 @@ public class ColorsActivity extends Activity {
 		colorsListView.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				// Only one clip plays at a time. Taps made while isPlaying is true are ignored.
 				if (!isPlaying) {
 					isPlaying = !isPlaying;
