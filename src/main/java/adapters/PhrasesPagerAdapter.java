@@ -38,12 +38,10 @@ public class PhrasesPagerAdapter extends FragmentPagerAdapter {
 			fragment = new GreetingFragment();
 			break;
 		case 1:
-			AskingFragment askingTab = new AskingFragment();
-			fragment = askingTab;
+			fragment = new AskingFragment();
 			break;
 		case 2:
-			PoliteFragment politeTab = new PoliteFragment();
-			fragment = politeTab;
+			fragment = new PoliteFragment();
 			break;
 
 		}

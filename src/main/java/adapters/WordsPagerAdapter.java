@@ -35,21 +35,17 @@ public class WordsPagerAdapter extends FragmentPagerAdapter {
 		// case order must match tabtitles: Animals, Objects, Transportation, Clothing.
 		switch (position) {
 		case 0:
-			AnimalsFragment animalsFragment = new AnimalsFragment();
-			fragment = animalsFragment;
+			fragment = new AnimalsFragment();
 			break;
 		case 1:
-			ObjectsFragment objectsFragment = new ObjectsFragment();
-			fragment = objectsFragment;
+			fragment = new ObjectsFragment();
 			break;
 
 		case 2:
-			TransportationFragment transportationFragment = new TransportationFragment();
-			fragment = transportationFragment;
+			fragment = new TransportationFragment();
 			break;
 		case 3:
-			ClothingFragment clothingFragment = new ClothingFragment();
-			fragment = clothingFragment;
+			fragment = new ClothingFragment();
 			break;
 
 		}
