@@ -75,7 +75,7 @@ public class AlphabetGridViewAdapter extends ArrayAdapter<AlphabetObject> {
 		// A null entry leaves the cell's views unchanged.
 		if (item != null) {
 
-			viewHolder.letterImage.setImageResource(item.getLetterImageView());
+			viewHolder.letterImage.setImageResource(item.getLetterImage());
 			viewHolder.letterTranslation.setText(item.getTranslation());
 
 		}

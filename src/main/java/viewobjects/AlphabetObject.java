@@ -3,7 +3,7 @@ package viewobjects;
 public class AlphabetObject {
 
     private int letterSound;
-    private int letterImageViewId;
+    private int letterImage;
     private String translation;
 
     public int getLetterSound() {
@@ -15,14 +15,14 @@ public class AlphabetObject {
     }
 
     /**
-     * Returns the image resource id as an int, not a View.
+     * Returns the letter's image resource id.
      */
-    public int getLetterImageView() {
-        return letterImageViewId;
+    public int getLetterImage() {
+        return letterImage;
     }
 
-    public void setLetterImageView(int letterImageViewId) {
-        this.letterImageViewId = letterImageViewId;
+    public void setLetterImage(int letterImage) {
+        this.letterImage = letterImage;
     }
 
     public String getTranslation() {
@@ -36,8 +36,8 @@ public class AlphabetObject {
     /**
      * Parameter order is image, translation, sound, which differs from the field order above.
      */
-    public AlphabetObject(int letterImageViewId, String translation, int letterSound) {
-        this.letterImageViewId = letterImageViewId;
+    public AlphabetObject(int letterImage, String translation, int letterSound) {
+        this.letterImage = letterImage;
         this.translation = translation;
         this.letterSound = letterSound;
     }

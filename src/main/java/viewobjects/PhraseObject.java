@@ -44,8 +44,8 @@ public class PhraseObject {
     /**
      * Takes a string resource id, not the phrase text itself.
      */
-    public void setTranslation(int Phrase) {
-        this.translation = Phrase;
+    public void setTranslation(int translation) {
+        this.translation = translation;
     }
 
     public int getSound() {
