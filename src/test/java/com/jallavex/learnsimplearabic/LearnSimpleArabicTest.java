@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 /**
- * The app's jobs, driven through its activities as Android runs them. Robolectric's
+ * The app's screens and taps, driven through its activities as Android runs them. Robolectric's
  * ShadowMediaPlayer stands in for the device's player: every clip lasts 500 ms.
  */
 @RunWith(RobolectricTestRunner.class)
